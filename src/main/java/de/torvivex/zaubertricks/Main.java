@@ -290,7 +290,7 @@ public class Main extends Activity implements View.OnClickListener {
 				img.setPadding(5, 5, 5, 5);
 				img.setLayoutParams(new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.FILL_PARENT,
-						LinearLayout.LayoutParams.FILL_PARENT));
+						LinearLayout.LayoutParams.WRAP_CONTENT));
 				try {
 					// A drawable id_<id>_<step> must exist for every step, otherwise an Error is
 					// thrown.
@@ -421,6 +421,8 @@ public class Main extends Activity implements View.OnClickListener {
 				return gestureDetector.onTouchEvent(event);
 			}
 		};
+		// The trick list's ScrollView takes the touches, so they are passed to the detector here.
+		sv1.setOnTouchListener(gestureListener);
 
 		vf1.setInAnimation(AnimationUtils.loadAnimation(this,
 				android.R.anim.fade_in));
