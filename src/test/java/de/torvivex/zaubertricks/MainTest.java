@@ -43,6 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class MainTest {
 
     private static final String DB_PATH = "/data/data/de.torvivex.zaubertricks/databases/";
+    private static final File US_DB = new File(DB_PATH + "tricks_US.db");
 
     private Main main;
 
@@ -207,10 +208,9 @@ public class MainTest {
 
     @Test
     public void databaseOfTheCountryIsCopiedToDbPath() throws Exception {
-        File db = new File(DB_PATH + "tricks_US.db");
-        db.delete();
+        US_DB.delete();
         start();
-        assertArrayEquals(asset("tricks_US.db"), Files.readAllBytes(db.toPath()));
+        assertArrayEquals(asset("tricks_US.db"), Files.readAllBytes(US_DB.toPath()));
     }
 
     @Test
@@ -249,9 +249,9 @@ public class MainTest {
     @Test
     @Config(qualifiers = "de-rDE")
     public void countryWithoutDatabaseFallsBackToUs() {
-        new File(DB_PATH + "tricks_US.db").delete();
+        US_DB.delete();
         start();
-        assertTrue(new File(DB_PATH + "tricks_US.db").exists());
+        assertTrue(US_DB.exists());
         assertFalse(new File(DB_PATH + "tricks_DE.db").exists());
         tapCategory(3);
         assertEquals("The thought number", ((Button) trickList().getChildAt(0)).getText());
@@ -259,12 +259,11 @@ public class MainTest {
 
     @Test
     public void databaseIsCopiedAfreshOnEveryStart() throws Exception {
-        File db = new File(DB_PATH + "tricks_US.db");
         new File(DB_PATH).mkdirs();
-        db.delete();
-        SQLiteDatabase.openOrCreateDatabase(db, null).close();
+        US_DB.delete();
+        SQLiteDatabase.openOrCreateDatabase(US_DB, null).close();
         start();
-        assertArrayEquals(asset("tricks_US.db"), Files.readAllBytes(db.toPath()));
+        assertArrayEquals(asset("tricks_US.db"), Files.readAllBytes(US_DB.toPath()));
     }
 
     @Test
