@@ -240,7 +240,7 @@ public class Main extends Activity implements View.OnClickListener {
 			throw new Error("Cannot open DB");
 		}
 
-		weiter = (Button) findViewById(R.id.b3);
+		weiter = findViewById(R.id.b3);
 		// The listener is set again on every call and replaces the earlier one.
 		weiter.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
@@ -361,7 +361,7 @@ public class Main extends Activity implements View.OnClickListener {
 
 		} catch (IOException e) {
 		}
-		LinearLayout adviewlayout = (LinearLayout) findViewById(R.id.adviewlayout);
+		LinearLayout adviewlayout = findViewById(R.id.adviewlayout);
 		adview = new AdView(this, AdSize.BANNER, AdMobID);
 		adviewlayout.addView(adview);
 		AdRequest re = new AdRequest();
@@ -381,15 +381,15 @@ public class Main extends Activity implements View.OnClickListener {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.main);
 
-		prev = (Button) findViewById(R.id.b1);
-		btostart = (Button) findViewById(R.id.btostart);
-		vf1 = (ViewFlipper) findViewById(R.id.vf1);
-		ll1 = (RelativeLayout)findViewById(R.id.RLMain);
-		ll3 = (LinearLayout) findViewById(R.id.ll3);
-		ll4 = (LinearLayout) findViewById(R.id.ll4);
-		sv1 = (ScrollView) findViewById(R.id.sv1);
-		tv1 = (TextView) findViewById(R.id.tv1);
-		tvheadline = (TextView) findViewById(R.id.tvheadline);
+		prev = findViewById(R.id.b1);
+		btostart = findViewById(R.id.btostart);
+		vf1 = findViewById(R.id.vf1);
+		ll1 = findViewById(R.id.RLMain);
+		ll3 = findViewById(R.id.ll3);
+		ll4 = findViewById(R.id.ll4);
+		sv1 = findViewById(R.id.sv1);
+		tv1 = findViewById(R.id.tv1);
+		tvheadline = findViewById(R.id.tvheadline);
 		prev.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 
