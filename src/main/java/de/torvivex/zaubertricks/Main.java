@@ -74,7 +74,7 @@ public class Main extends Activity implements View.OnClickListener {
 		 * Sehen wir mal nach ob's passt ....
 		 */
 		String[] assetlist;
-		Boolean DatabaseIsThere = false;
+		boolean DatabaseIsThere = false;
 		try {
 			assetlist = getResources().getAssets().list("");
 			for (int i = 0; i < assetlist.length; i++) {
@@ -364,8 +364,7 @@ public class Main extends Activity implements View.OnClickListener {
 		LinearLayout adviewlayout = findViewById(R.id.adviewlayout);
 		adview = new AdView(this, AdSize.BANNER, AdMobID);
 		adviewlayout.addView(adview);
-		AdRequest re = new AdRequest();
-		adview.loadAd(re);
+		adview.loadAd(new AdRequest());
 
 		// End Admob Launch
 	}
@@ -412,10 +411,9 @@ public class Main extends Activity implements View.OnClickListener {
 		setUpCategories();
 		setUpAdMob();
 
-		CMyGestureDetector mygesturedetector = new CMyGestureDetector();
 		// The detector must exist before any step page is shown, because their touch listeners
 		// call it.
-		gestureDetector = new GestureDetector(mygesturedetector);
+		gestureDetector = new GestureDetector(new CMyGestureDetector());
 		gestureListener = new View.OnTouchListener() {
 			public boolean onTouch(View v, MotionEvent event) {
 				return gestureDetector.onTouchEvent(event);
@@ -565,7 +563,7 @@ public class Main extends Activity implements View.OnClickListener {
 
 			}
 
-			return checkDB != null ? true : false;
+			return checkDB != null;
 		}
 
 		/**
@@ -642,9 +640,7 @@ public class Main extends Activity implements View.OnClickListener {
 			String query = "SELECT _id,titel FROM " + DB_NAME + " WHERE katid="
 					+ Integer.toString(category);
 
-			Cursor myCursor = myDataBase.rawQuery(query, null);
-
-			return myCursor;
+			return myDataBase.rawQuery(query, null);
 
 		}
 
@@ -659,9 +655,7 @@ public class Main extends Activity implements View.OnClickListener {
 			String query = "SELECT beschreibung FROM " + DB_NAME
 					+ " WHERE _id=" + Integer.toString(item);
 
-			Cursor myCursor = myDataBase.rawQuery(query, null);
-
-			return myCursor;
+			return myDataBase.rawQuery(query, null);
 
 		}
 
