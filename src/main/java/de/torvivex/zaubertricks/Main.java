@@ -49,7 +49,7 @@ public class Main extends Activity implements View.OnClickListener {
 	private ViewFlipper vf1;
 	private LinearLayout ll3, ll4;
 	private ScrollView sv1;
-	private RelativeLayout ll1;
+	private RelativeLayout rlMain;
 	private AdView adview;
 	private String AdMobID, DB_NAME, DB_PATH, DB_FILENAME, LOCALIZATION;
 	private int flipid, id, category, maxsteps = 4;
@@ -383,7 +383,7 @@ public class Main extends Activity implements View.OnClickListener {
 		prev = findViewById(R.id.b1);
 		btostart = findViewById(R.id.btostart);
 		vf1 = findViewById(R.id.vf1);
-		ll1 = findViewById(R.id.RLMain);
+		rlMain = findViewById(R.id.RLMain);
 		ll3 = findViewById(R.id.ll3);
 		ll4 = findViewById(R.id.ll4);
 		sv1 = findViewById(R.id.sv1);
