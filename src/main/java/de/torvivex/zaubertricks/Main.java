@@ -348,23 +348,31 @@ public class Main extends Activity implements View.OnClickListener {
 	private DataBaseHelper myDbHelper;
 
 	private void setUpAdMob() {
-		// Launch admob !
-		try {
-			URL admobURL = new URL(getResources()
-					.getString(R.string.admoburl));
-			BufferedReader inputreader = new BufferedReader(
-					new InputStreamReader(admobURL.openStream()));
+		// Launch admob ! The id is fetched off the UI thread, which may not use the network.
+		new Thread(new Runnable() {
+			public void run() {
+				try {
+					URL admobURL = new URL(getResources()
+							.getString(R.string.admoburl));
+					BufferedReader inputreader = new BufferedReader(
+							new InputStreamReader(admobURL.openStream()));
 
-			while ((AdMobID = inputreader.readLine()) != null) {
-				inputreader.close();
+					while ((AdMobID = inputreader.readLine()) != null) {
+						inputreader.close();
+					}
+
+				} catch (IOException e) {
+				}
+				runOnUiThread(new Runnable() {
+					public void run() {
+						LinearLayout adviewlayout = findViewById(R.id.adviewlayout);
+						adview = new AdView(Main.this, AdSize.BANNER, AdMobID);
+						adviewlayout.addView(adview);
+						adview.loadAd(new AdRequest());
+					}
+				});
 			}
-
-		} catch (IOException e) {
-		}
-		LinearLayout adviewlayout = findViewById(R.id.adviewlayout);
-		adview = new AdView(this, AdSize.BANNER, AdMobID);
-		adviewlayout.addView(adview);
-		adview.loadAd(new AdRequest());
+		}).start();
 
 		// End Admob Launch
 	}

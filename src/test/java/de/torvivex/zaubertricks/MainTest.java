@@ -30,6 +30,8 @@ import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -216,21 +218,31 @@ public class MainTest {
     @Test
     public void bannerGetsTheFirstLineOfAdmobUrl() throws Exception {
         URL url = new URL(RuntimeEnvironment.getApplication().getString(R.string.admoburl));
+        CompletableFuture<Boolean> started = new CompletableFuture<>();
         HttpServer server = HttpServer.create(new InetSocketAddress(url.getHost(), url.getPort()), 0);
         server.createContext(url.getPath(), exchange -> {
+            // The id is only sent once the app is up: the UI thread must not wait for it.
+            started.completeOnTimeout(false, 5, TimeUnit.SECONDS).join();
             byte[] body = "unit-one\nunit-two\n".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
         server.start();
+        ViewGroup banner;
         try {
             start();
+            started.complete(true);
+            banner = main.findViewById(R.id.adviewlayout);
+            for (int i = 0; i < 100 && banner.getChildCount() == 0; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         } finally {
             server.stop(0);
         }
+        assertTrue(started.join());
         assertEquals("unit-one", ReflectionHelpers.getField(main, "AdMobID"));
-        ViewGroup banner = main.findViewById(R.id.adviewlayout);
         assertEquals(1, banner.getChildCount());
         assertTrue(banner.getChildAt(0) instanceof AdView);
     }
