@@ -589,21 +589,21 @@ public class Main extends Activity implements View.OnClickListener {
 			// Path to the just created empty db
 			String outFileName = DB_PATH + DB_FILENAME;
 
-			// Open the empty db as the output stream
-			OutputStream myOutput = new FileOutputStream(outFileName);
+			// Open the empty db as the output stream; both streams are closed
+			// also when a read or write fails.
+			try (myInput;
+					OutputStream myOutput = new FileOutputStream(outFileName)) {
 
-			// transfer bytes from the inputfile to the outputfile
-			byte[] buffer = new byte[1024];
-			int length;
-			// read returns -1 at the end of the stream, which ends the loop.
-			while ((length = myInput.read(buffer)) > 0) {
-				myOutput.write(buffer, 0, length);
+				// transfer bytes from the inputfile to the outputfile
+				byte[] buffer = new byte[1024];
+				int length;
+				// read returns -1 at the end of the stream, which ends the loop.
+				while ((length = myInput.read(buffer)) > 0) {
+					myOutput.write(buffer, 0, length);
+				}
+
+				myOutput.flush();
 			}
-
-			// Close the streams
-			myOutput.flush();
-			myOutput.close();
-			myInput.close();
 
 		}
 
