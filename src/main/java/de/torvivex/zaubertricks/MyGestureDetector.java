@@ -29,7 +29,8 @@ abstract class MyGestureDetector extends GestureDetector.SimpleOnGestureListener
 		doRightStuff();
 	    }
 	} catch (Exception e) {
-	    throw new Error("Upps, das war wohl nix");
+	    // A fling that cannot be checked, e.g. without its first event, is ignored.
+	    return false;
 	}
 	// Returning false leaves the fling unconsumed.
 	return false;
